@@ -1,0 +1,17 @@
+// Stand-in for the AppLovin SDK, which no registry here serves: no network call.
+package com.applovin.sdk;
+
+import android.content.Context;
+
+public class AppLovinSdk {
+    private static final AppLovinSdk instance = new AppLovinSdk();
+    private final AppLovinAdService adService = new AppLovinAdService();
+
+    public static AppLovinSdk getInstance(Context context) {
+        return instance;
+    }
+
+    public AppLovinAdService getAdService() {
+        return adService;
+    }
+}
