@@ -49,7 +49,7 @@ public class MainActivity extends AppCompatActivity {
         setContentView(R.layout.activity_main);
         recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        skinAdapter = new SkinAdapter(this.<Skin>readList("skins.json", Skin.class), this);
+        skinAdapter = new SkinAdapter(readList("skins.json", Skin.class), this);
         recyclerView.setAdapter(skinAdapter);
 
         interstitialAd = new MaxInterstitialAd(SettingsGamao.APPLOVIN_INTER, this);
@@ -76,16 +76,15 @@ public class MainActivity extends AppCompatActivity {
         } else if (id == R.id.tab_favorite) {
             recyclerView.setAdapter(new FavoriteAdapter(new SharedPreference().getFavorites(this), this));
         } else if (id == R.id.tab_more) {
-            recyclerView.setAdapter(new MoreAdapter(this.<More>readList("more.json", More.class), this));
+            recyclerView.setAdapter(new MoreAdapter(readList("more.json", More.class), this));
         } else {
-            recyclerView.setAdapter(new MoreAdapter2(this.<MoreList2>readList("more2.json", MoreList2.class), this));
+            recyclerView.setAdapter(new MoreAdapter2(readList("more2.json", MoreList2.class), this));
         }
     }
 
-    @SuppressWarnings("unchecked")
     private <T> List<T> readList(String asset, Class<T> type) {
         try (InputStreamReader reader = new InputStreamReader(getAssets().open(asset))) {
-            return (List<T>) new Gson().fromJson(reader, TypeToken.getParameterized(List.class, type).getType());
+            return new Gson().fromJson(reader, TypeToken.getParameterized(List.class, type).getType());
         } catch (IOException e) {
             throw new RuntimeException(e);
         }
