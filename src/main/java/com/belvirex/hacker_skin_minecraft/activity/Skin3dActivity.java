@@ -109,6 +109,16 @@ public class Skin3dActivity extends AppCompatActivity {
         // Load Unity Mediation InterstitialAD.
         Load_Unity_Mediation();
 
+        // Load the AdMob interstitial, so that one is ready when the user leaves.
+        AdRequest adRequest = new AdRequest.Builder().addKeyword(SettingsGamao.HPK_ADMOB1).addKeyword(SettingsGamao.HPK_ADMOB2).addKeyword(SettingsGamao.HPK_ADMOB3).addKeyword(SettingsGamao.HPK_ADMOB4).addKeyword(SettingsGamao.HPK_ADMOB5).build();
+        com.google.android.gms.ads.interstitial.InterstitialAd.load(this, SettingsGamao.INTER, adRequest,
+                new InterstitialAdLoadCallback() {
+                    @Override
+                    public void onAdLoaded(@NonNull com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd) {
+                        mInterstitialAd = interstitialAd;
+                    }
+                });
+
         avatar_url = (WebView) findViewById(R.id.imgSkin);
         avatar_url.setWebViewClient(new MyBrowser());
         avatar_url.setWebChromeClient(new Skin3dActivity.ChromeClient());
@@ -229,20 +239,18 @@ public class Skin3dActivity extends AppCompatActivity {
                                     mInterstitialAd = interstitialAd;
                                 }
 
-                                // On a failed AdMob load, the Unity interstitial from the last
-                                // Load_Unity_Mediation call is shown instead, then a new one is
-                                // loaded.
+                                // An AdMob ad was just shown, so a failed load only loads a
+                                // new Unity ad.
                                 @Override
                                 public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
-                                    // Fall back to Unity Mediation
-                                    Unity_Mediation();
                                     Load_Unity_Mediation();
                                 }
                             });
 
                 } else {
-                    // No AdMob ad is ready yet, so nothing is shown now. This only starts a load,
-                    // and only its failure path shows the Unity ad.
+                    // No AdMob ad is ready, so the Unity ad is shown in its place now, before the
+                    // activity finishes. This also starts a new AdMob load.
+                    Unity_Mediation();
                     AdRequest adRequest = new AdRequest.Builder().addKeyword(SettingsGamao.HPK_ADMOB1).addKeyword(SettingsGamao.HPK_ADMOB2).addKeyword(SettingsGamao.HPK_ADMOB3).addKeyword(SettingsGamao.HPK_ADMOB4).addKeyword(SettingsGamao.HPK_ADMOB5).build();
                     com.google.android.gms.ads.interstitial.InterstitialAd.load(this, SettingsGamao.INTER, adRequest,
                             new InterstitialAdLoadCallback() {
@@ -255,8 +263,6 @@ public class Skin3dActivity extends AppCompatActivity {
 
                                 @Override
                                 public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
-                                    // Fall back to Unity Mediation
-                                    Unity_Mediation();
                                     Load_Unity_Mediation();
                                 }
                             });

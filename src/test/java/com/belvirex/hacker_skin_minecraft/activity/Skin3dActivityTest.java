@@ -105,19 +105,19 @@ public class Skin3dActivityTest extends AppTest {
         assertEquals("UnityMediation", backShows("UNITY"));
         assertEquals("AppLovin", backShows("APPLOVIN"));
         assertEquals("AppLovin", backShows("APPLOVIN-D"));
-
-        // AdMob shows an ad that an earlier call loaded.
-        SettingsGamao.SELECT_ADS_INTERSTITIAL2 = "ADMOB";
-        Skin3dActivity screen = open(0);
-        screen.showinterstitial();
-        assertTrue(ShadowLog.getLogsForTag("AdMob").isEmpty());
-        screen.onBackPressed();
-        assertEquals(1, ShadowLog.getLogsForTag("AdMob").size());
+        assertEquals("AdMob", backShows("ADMOB"));
     }
 
     @Test
     public void failedAdMobLoadAndUnreadyAppLovinFallBackToUnity() {
+        // A failed load after a shown AdMob ad shows no second ad.
+        Skin3dActivity screen = open(0);
         SettingsGamao.INTER = "";
+        ShadowLog.reset();
+        screen.onBackPressed();
+        assertEquals(1, ShadowLog.getLogs().size());
+        assertEquals("AdMob", ShadowLog.getLogs().get(0).tag);
+
         assertEquals("UnityMediation", backShows("ADMOB"));
         SettingsGamao.APPLOVIN_INTER = "";
         assertEquals("UnityMediation", backShows("APPLOVIN"));
