@@ -380,14 +380,14 @@ public class Skin3dActivity extends AppCompatActivity {
         }
 
         /**
-         * Returns null while no fullscreen view is showing. Otherwise it decodes a drawable by raw
-         * resource id, which is only valid for the resource table this id was taken from.
+         * Returns null while no fullscreen view is showing. Otherwise it decodes the video poster
+         * drawable.
          */
         public Bitmap getDefaultVideoPoster() {
             if (this.mCustomView == null) {
                 return null;
             }
-            return BitmapFactory.decodeResource(Skin3dActivity.this.getApplicationContext().getResources(), 2130837573);
+            return BitmapFactory.decodeResource(Skin3dActivity.this.getApplicationContext().getResources(), R.drawable.video_poster);
         }
 
         /**
@@ -415,8 +415,10 @@ public class Skin3dActivity extends AppCompatActivity {
             this.mOriginalSystemUiVisibility = Skin3dActivity.this.getWindow().getDecorView().getSystemUiVisibility();
             this.mOriginalOrientation = Skin3dActivity.this.getRequestedOrientation();
             this.mCustomViewCallback = paramCustomViewCallback;
-            ((FrameLayout) Skin3dActivity.this.getWindow().getDecorView()).addView(this.mCustomView, new FrameLayout.LayoutParams(-1, -1));
-            Skin3dActivity.this.getWindow().getDecorView().setSystemUiVisibility(3846);
+            ((FrameLayout) Skin3dActivity.this.getWindow().getDecorView()).addView(this.mCustomView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
+            Skin3dActivity.this.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                    | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                    | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_IMMERSIVE);
         }
     }
 }
