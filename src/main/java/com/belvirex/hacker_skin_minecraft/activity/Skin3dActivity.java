@@ -80,8 +80,8 @@ public class Skin3dActivity extends AppCompatActivity {
             position = 1;
         }
 
-        switch1 = (SwitchCompat) findViewById(R.id.switch1);
-        bg1 = (ImageView) findViewById(R.id.bg1);
+        switch1 = findViewById(R.id.switch1);
+        bg1 = findViewById(R.id.bg1);
 
 
         // Checking the switch hides the bg1 background image, and unchecking shows it again.
@@ -119,7 +119,7 @@ public class Skin3dActivity extends AppCompatActivity {
                     }
                 });
 
-        avatar_url = (WebView) findViewById(R.id.imgSkin);
+        avatar_url = findViewById(R.id.imgSkin);
         avatar_url.setWebViewClient(new MyBrowser());
         avatar_url.setWebChromeClient(new Skin3dActivity.ChromeClient());
         WebSettings webSettings = avatar_url.getSettings();
@@ -136,11 +136,11 @@ public class Skin3dActivity extends AppCompatActivity {
         // rule applies to every page load below.
         avatar_url.loadUrl("file:///android_asset/3d/index.html?url=" + SkinAdapter.mFilteredList.get(position).getSkin_url());
 
-        txt_wait = (TextView) findViewById(R.id.txt_wait);
+        txt_wait = findViewById(R.id.txt_wait);
 
-        txt_judul = (TextView) findViewById(R.id.txt_judul);
+        txt_judul = findViewById(R.id.txt_judul);
         txt_judul.setText(SkinAdapter.mFilteredList.get(position).getHtml_url());
-        TextView txt_exit = (TextView) findViewById(R.id.txt_exit);
+        TextView txt_exit = findViewById(R.id.txt_exit);
         txt_exit.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -148,7 +148,7 @@ public class Skin3dActivity extends AppCompatActivity {
                 finish();
             }
         });
-        txt_refresh = (TextView) findViewById(R.id.txt_refresh);
+        txt_refresh = findViewById(R.id.txt_refresh);
         // Hidden at start and never made visible here, so reload stays unreachable unless the
         // layout or other code shows it.
         txt_refresh.setVisibility(View.GONE);
@@ -162,7 +162,7 @@ public class Skin3dActivity extends AppCompatActivity {
 
         // Image and text buttons share pages: index3.html is run, index2.html is walk, and
         // index.html is stop, the same page as the initial load.
-        img_run = (ImageView) findViewById(R.id.img_run);
+        img_run = findViewById(R.id.img_run);
         img_run.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -171,7 +171,7 @@ public class Skin3dActivity extends AppCompatActivity {
             }
         });
 
-        img_walk = (ImageView) findViewById(R.id.img_walk);
+        img_walk = findViewById(R.id.img_walk);
         img_walk.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -180,7 +180,7 @@ public class Skin3dActivity extends AppCompatActivity {
             }
         });
 
-        img_stop = (ImageView) findViewById(R.id.img_stop);
+        img_stop = findViewById(R.id.img_stop);
         img_stop.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -190,7 +190,7 @@ public class Skin3dActivity extends AppCompatActivity {
         });
 
 
-        txt_run = (TextView) findViewById(R.id.txt_run);
+        txt_run = findViewById(R.id.txt_run);
         txt_run.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -199,7 +199,7 @@ public class Skin3dActivity extends AppCompatActivity {
             }
         });
 
-        txt_walk = (TextView) findViewById(R.id.txt_walk);
+        txt_walk = findViewById(R.id.txt_walk);
         txt_walk.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -208,7 +208,7 @@ public class Skin3dActivity extends AppCompatActivity {
             }
         });
 
-        txt_stop = (TextView) findViewById(R.id.txt_stop);
+        txt_stop = findViewById(R.id.txt_stop);
         txt_stop.setOnClickListener(new View.OnClickListener() {
 
             @Override

@@ -131,15 +131,15 @@ public class FavoriteAdapter extends RecyclerView.Adapter{
                 public void onClick(View view) {
                     // The tag holds the stored state ("red" for saved, "gray" for not saved). It
                     // is always set during bind, so it is never null when tapped.
-                    if(((ViewHolder)holder).favoriteImg.getTag().toString().equalsIgnoreCase("gray")){
+                    if(viewHolder.favoriteImg.getTag().toString().equalsIgnoreCase("gray")){
                         sharedPreference.addFavorite(context, webLists.get(position));
-                        ((ViewHolder)holder).favoriteImg.setTag("red");
-                        ((ViewHolder)holder).favoriteImg.setBackground(context.getResources().
+                        viewHolder.favoriteImg.setTag("red");
+                        viewHolder.favoriteImg.setBackground(context.getResources().
                                 getDrawable(R.drawable.ic_favorite_black_24dp));
                     }else {
                         sharedPreference.removeFavorite(context, webLists.get(position));
-                        ((ViewHolder)holder).favoriteImg.setTag("gray");
-                        ((ViewHolder)holder).favoriteImg.setBackground(context.getResources().
+                        viewHolder.favoriteImg.setTag("gray");
+                        viewHolder.favoriteImg.setBackground(context.getResources().
                                 getDrawable(R.drawable.ic_favorite_border_black_24dp));
                     }
                 }
