@@ -42,7 +42,7 @@ public class Skin3dActivity extends AppCompatActivity {
     protected static final String TAG = "Skin3dActivity";
     private final int TIMEOUT_CONNECTION = 15000;
     private final int TIMEOUT_SOCKET = 30000;
-    WebView avatar_url;
+    WebView skinView;
     TextView txt_judul, txt_refresh, txt_wait, txt_run, txt_walk, txt_stop;
     ImageView img_run,img_walk,img_stop,bg1,bg2;
     File dirDown, dirInstall;
@@ -119,14 +119,14 @@ public class Skin3dActivity extends AppCompatActivity {
                     }
                 });
 
-        avatar_url = findViewById(R.id.imgSkin);
-        avatar_url.setWebViewClient(new MyBrowser());
-        avatar_url.setWebChromeClient(new Skin3dActivity.ChromeClient());
-        WebSettings webSettings = avatar_url.getSettings();
+        skinView = findViewById(R.id.imgSkin);
+        skinView.setWebViewClient(new MyBrowser());
+        skinView.setWebChromeClient(new Skin3dActivity.ChromeClient());
+        WebSettings webSettings = skinView.getSettings();
         webSettings.setJavaScriptEnabled(true);
-        avatar_url.setBackgroundColor(Color.TRANSPARENT);
-        avatar_url.getSettings().setBuiltInZoomControls(true);
-        avatar_url.getSettings().setDisplayZoomControls(false);
+        skinView.setBackgroundColor(Color.TRANSPARENT);
+        skinView.getSettings().setBuiltInZoomControls(true);
+        skinView.getSettings().setDisplayZoomControls(false);
 
         webSettings.setJavaScriptEnabled(true);
 
@@ -134,7 +134,7 @@ public class Skin3dActivity extends AppCompatActivity {
         // position must be a valid index into the current SkinAdapter.mFilteredList, or this
         // throws. The skin URL is appended to the query string as is, without encoding. The same
         // rule applies to every page load below.
-        avatar_url.loadUrl("file:///android_asset/3d/index.html?url=" + SkinAdapter.mFilteredList.get(position).getSkin_url());
+        skinView.loadUrl("file:///android_asset/3d/index.html?url=" + SkinAdapter.mFilteredList.get(position).getSkin_url());
 
         txt_wait = findViewById(R.id.txt_wait);
 
@@ -156,7 +156,7 @@ public class Skin3dActivity extends AppCompatActivity {
 
             @Override
             public void onClick(View v) {
-                avatar_url.reload();
+                skinView.reload();
             }
         });
 
@@ -167,7 +167,7 @@ public class Skin3dActivity extends AppCompatActivity {
 
             @Override
             public void onClick(View v) {
-                avatar_url.loadUrl("file:///android_asset/3d/index3.html?url=" + SkinAdapter.mFilteredList.get(position).getSkin_url());
+                skinView.loadUrl("file:///android_asset/3d/index3.html?url=" + SkinAdapter.mFilteredList.get(position).getSkin_url());
             }
         });
 
@@ -176,7 +176,7 @@ public class Skin3dActivity extends AppCompatActivity {
 
             @Override
             public void onClick(View v) {
-                avatar_url.loadUrl("file:///android_asset/3d/index2.html?url=" + SkinAdapter.mFilteredList.get(position).getSkin_url());
+                skinView.loadUrl("file:///android_asset/3d/index2.html?url=" + SkinAdapter.mFilteredList.get(position).getSkin_url());
             }
         });
 
@@ -185,7 +185,7 @@ public class Skin3dActivity extends AppCompatActivity {
 
             @Override
             public void onClick(View v) {
-                avatar_url.loadUrl("file:///android_asset/3d/index.html?url=" + SkinAdapter.mFilteredList.get(position).getSkin_url());
+                skinView.loadUrl("file:///android_asset/3d/index.html?url=" + SkinAdapter.mFilteredList.get(position).getSkin_url());
             }
         });
 
@@ -195,7 +195,7 @@ public class Skin3dActivity extends AppCompatActivity {
 
             @Override
             public void onClick(View v) {
-                avatar_url.loadUrl("file:///android_asset/3d/index3.html?url=" + SkinAdapter.mFilteredList.get(position).getSkin_url());
+                skinView.loadUrl("file:///android_asset/3d/index3.html?url=" + SkinAdapter.mFilteredList.get(position).getSkin_url());
             }
         });
 
@@ -204,7 +204,7 @@ public class Skin3dActivity extends AppCompatActivity {
 
             @Override
             public void onClick(View v) {
-                avatar_url.loadUrl("file:///android_asset/3d/index2.html?url=" + SkinAdapter.mFilteredList.get(position).getSkin_url());
+                skinView.loadUrl("file:///android_asset/3d/index2.html?url=" + SkinAdapter.mFilteredList.get(position).getSkin_url());
             }
         });
 
@@ -213,7 +213,7 @@ public class Skin3dActivity extends AppCompatActivity {
 
             @Override
             public void onClick(View v) {
-                avatar_url.loadUrl("file:///android_asset/3d/index.html?url=" + SkinAdapter.mFilteredList.get(position).getSkin_url());
+                skinView.loadUrl("file:///android_asset/3d/index.html?url=" + SkinAdapter.mFilteredList.get(position).getSkin_url());
             }
         });
 
@@ -403,18 +403,18 @@ public class Skin3dActivity extends AppCompatActivity {
             this.mCustomViewCallback = null;
         }
 
-        public void onShowCustomView(View paramView, WebChromeClient.CustomViewCallback paramCustomViewCallback) {
+        public void onShowCustomView(View view, WebChromeClient.CustomViewCallback callback) {
             // A second show request while one view is already up hides the current view instead of
             // stacking another.
             if (this.mCustomView != null) {
                 onHideCustomView();
                 return;
             }
-            this.mCustomView = paramView;
+            this.mCustomView = view;
             // Saved before any change so onHideCustomView can restore the exact previous state.
             this.mOriginalSystemUiVisibility = Skin3dActivity.this.getWindow().getDecorView().getSystemUiVisibility();
             this.mOriginalOrientation = Skin3dActivity.this.getRequestedOrientation();
-            this.mCustomViewCallback = paramCustomViewCallback;
+            this.mCustomViewCallback = callback;
             ((FrameLayout) Skin3dActivity.this.getWindow().getDecorView()).addView(this.mCustomView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
             Skin3dActivity.this.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE
                     | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
