@@ -67,10 +67,9 @@ public class MoreAdapter extends RecyclerView.Adapter{
             viewHolder.linearLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view){
-                    String html_url = product.getPsl_url();
                         // Uri.parse accepts any text. If no app can handle the link, startActivity
                         // throws ActivityNotFoundException.
-                        Intent myIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(html_url));
+                        Intent myIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(product.getPsl_url()));
                         context.startActivity(myIntent);
                 }
             });

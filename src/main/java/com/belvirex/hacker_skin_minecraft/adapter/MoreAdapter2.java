@@ -55,10 +55,9 @@ public class MoreAdapter2 extends RecyclerView.Adapter {
             viewHolder.linearLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view){
-                    String html_url = product.getPsl_url();
                     // Uri.parse does not check the link. If no app handles it, startActivity
                     // throws ActivityNotFoundException.
-                    Intent myIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(html_url));
+                    Intent myIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(product.getPsl_url()));
                     context.startActivity(myIntent);
                 }
             });
